@@ -37,7 +37,7 @@ public class Graphic {
 	
 	protected Boolean enabled, hasBody, hasAnimation;
 	
-	protected Map<Animations, Animation> animationList = new HashMap<Animations, Animation>();
+	protected Map<Animations, Animation<TextureRegion>> animationList = new HashMap<Animations, Animation<TextureRegion>>();
 		
 	public Image image;		
 	public Body body;
