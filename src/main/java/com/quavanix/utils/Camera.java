@@ -12,6 +12,7 @@ public class Camera extends OrthographicCamera {
         super(width, height);
         this.position.x = width/2;
         this.position.y = height/2;
+        this.update();
 	}
 
 }
