@@ -150,4 +150,17 @@ public class Graphic {
 	public Boolean isEnabled() {
 		return this.enabled;
 	}
+	
+	// Overridden by the balls and bombs, which can be tapped
+	public Boolean isDead() {
+		return false;
+	}
+	
+	public void die() {
+		
+	}
+	
+	public int getPoints() {
+		return 0;
+	}
 }
