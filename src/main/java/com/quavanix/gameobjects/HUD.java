@@ -112,7 +112,8 @@ public class HUD {
 	}
 	
 	public void dispose() {
-	
+		stage.dispose();
+		pausePop.dispose();
 	}
 	
 	public void increaseTime(int value) {

@@ -271,6 +271,6 @@ public class GameScreen implements Screen, GameControl {
 	public void dispose() {
 		world.dispose();
 		batch.dispose();
-		hud.stage.dispose();
+		hud.dispose();
 	}
 }

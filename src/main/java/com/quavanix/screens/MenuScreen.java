@@ -80,7 +80,7 @@ public class MenuScreen implements Screen {
 
 	@Override
 	public void hide(){ 
-		// Hiding disposes the stage, so this screen instance is not reused after a screen change.
+		// Hiding disposes the stages, so this screen instance is not reused after a screen change.
 		dispose();
 	}
 	
@@ -93,12 +93,14 @@ public class MenuScreen implements Screen {
 	@Override
 	public void dispose(){
 		stage.dispose();
+		stagePopUp.dispose();
 	}
 
 	public void setStage(Stage popUp){ 
 			
-		// Replaces the current popup and gives it the current camera so it lines up with the main
-		// stage.
+		// Replaces and releases the current popup and gives the new one the current camera so it
+		// lines up with the main stage.
+		if (stagePopUp != null) stagePopUp.dispose();
 		stagePopUp = popUp;
 		stagePopUp.getViewport().setCamera(camera);
 		

@@ -185,5 +185,6 @@ public class PointsScreen implements Screen
 	@Override
 	public void dispose(){
 		stage.dispose();
+		batch.dispose();
 	}
 }

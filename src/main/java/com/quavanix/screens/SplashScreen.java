@@ -18,6 +18,7 @@ public class SplashScreen implements Screen {
 	private Stage stage;
 	private Table mainTable;
 	private Image splashImage;
+	private Texture logo;
 	
 	private SportBalls game;
 	
@@ -33,7 +34,8 @@ public class SplashScreen implements Screen {
 		
 		this.game = game;
 		
-		splashImage = new Image(new Texture(Gdx.files.internal("logo.png"))); 
+		logo = new Texture(Gdx.files.internal("logo.png"));
+		splashImage = new Image(logo); 
 		game.showAds(false);
 		
 	}
@@ -96,7 +98,7 @@ public class SplashScreen implements Screen {
 	
 	@Override
 	public void hide () {
-		// Leaving the splash disposes its stage.
+		// Leaving the splash disposes its stage and logo.
 		dispose();
 	}
 	
@@ -113,5 +115,6 @@ public class SplashScreen implements Screen {
 	@Override
 	public void dispose () {
 		stage.dispose();
+		logo.dispose();
 	}
 }

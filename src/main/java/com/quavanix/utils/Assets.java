@@ -71,7 +71,9 @@ public class Assets {
 	// Dispose all assets manager and skins
 	public static void dispose() {
 		manager.dispose();
-		gameSkin.dispose();
+		// The skins are made in loaded(), which has not run if the game closes during the splash.
+		if (gameSkin != null) gameSkin.dispose();
+		if (menuSkin != null) menuSkin.dispose();
 	}
 	
 	// Get background preferences

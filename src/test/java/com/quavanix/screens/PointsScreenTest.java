@@ -1,5 +1,6 @@
 package com.quavanix.screens;
 
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.quavanix.HeadlessTest;
 import com.quavanix.screens.stages.Levels;
 import com.quavanix.utils.Assets;
@@ -47,5 +48,15 @@ public class PointsScreenTest extends HeadlessTest {
 		end(0, 10, 1);
 		click(button(stage(), "Exit"));
 		assertTrue(stage() instanceof Levels);
+	}
+
+	@Test
+	public void leavingThePointsScreenReleasesItsBatches() {
+		Assets.setLanguage("EN");
+		int before = ShaderProgram.getNumManagedShaderPrograms();
+		end(0, 10, 1);
+		click(button(stage(), "Exit"));
+		// Only the level select's stage and menu still hold one
+		assertEquals(before + 2, ShaderProgram.getNumManagedShaderPrograms());
 	}
 }
