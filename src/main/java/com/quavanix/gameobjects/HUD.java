@@ -40,7 +40,7 @@ public class HUD {
 		stage = new Stage();
 	
 		mainTable = new Table();
-		mainTable.setSize(800, 480);
+		mainTable.setSize(SportBalls.WIDTH, SportBalls.HEIGHT);
 		
 		pausePop = new Pause(mainControl, gameControl, gameLevel, gameTime, topPoints);
 		
@@ -105,7 +105,7 @@ public class HUD {
 	
 	public void resize(int width, int height) {
 		// The width and height are ignored. Both stages share one fixed 800x480 camera.
-		camera = new Camera(800, 480);
+		camera = new Camera(SportBalls.WIDTH, SportBalls.HEIGHT);
 		
 		stage.getViewport().setCamera(camera);
 		pausePop.getViewport().setCamera(camera);

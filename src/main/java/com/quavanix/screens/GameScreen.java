@@ -82,7 +82,7 @@ public class GameScreen implements Screen, GameControl {
 		game.showAds(false);
 		
 		world = new World(new Vector2(0f, -9.8f), true);
-		camera = new Camera(800, 480);
+		camera = new Camera(SportBalls.WIDTH, SportBalls.HEIGHT);
 		batch = new SpriteBatch();
 		
 		// The floor along the bottom of the screen, wide enough for the balls coming from the right

@@ -71,7 +71,7 @@ public class MenuScreen implements Screen {
 	public void resize(int width, int height){
 
 		// Both stages share one fixed 800×480 camera regardless of the window size.
-		camera = new Camera(800, 480);
+		camera = new Camera(SportBalls.WIDTH, SportBalls.HEIGHT);
 
 		stage.getViewport().setCamera( camera);
 		stagePopUp.getViewport().setCamera(camera);

@@ -82,7 +82,7 @@ public class PointsScreen implements Screen
 	public void show(){
 		Gdx.input.setInputProcessor(stage);
 		
-		this.camera = new Camera(800, 480);
+		this.camera = new Camera(SportBalls.WIDTH, SportBalls.HEIGHT);
 		
 		this.cup = new Image(Assets.menuSkin, "cup");
 		
@@ -114,7 +114,7 @@ public class PointsScreen implements Screen
 		
 		// Title, cup and score each span both columns; retry and exit share the last row, kept
 		// apart by 100 padding each.
-		mainTable.setSize(800, 480);
+		mainTable.setSize(SportBalls.WIDTH, SportBalls.HEIGHT);
 		
 		mainTable.add(title).padBottom(60).colspan(2);
 		mainTable.row();
@@ -159,12 +159,12 @@ public class PointsScreen implements Screen
 	@Override
 	public void resize(int width, int height){
 		
-		this.camera = new Camera(800, 480);
+		this.camera = new Camera(SportBalls.WIDTH, SportBalls.HEIGHT);
 		
 		stage.getViewport().setCamera(camera);
 		// Invalidate before resizing so the table lays out again at 800×480.
 		mainTable.invalidateHierarchy();
-		mainTable.setSize(800, 480);
+		mainTable.setSize(SportBalls.WIDTH, SportBalls.HEIGHT);
 	}
 	
 	@Override

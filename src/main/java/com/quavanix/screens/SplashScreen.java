@@ -44,7 +44,7 @@ public class SplashScreen implements Screen {
 	public void show () {
 		Gdx.input.setInputProcessor(stage);
 		
-		mainTable.setSize(800, 480);
+		mainTable.setSize(SportBalls.WIDTH, SportBalls.HEIGHT);
 	
 		mainTable.add(splashImage);
 		
@@ -90,10 +90,10 @@ public class SplashScreen implements Screen {
 	
 	@Override
 	public void resize (int width, int height) {
-		stage.getViewport().setCamera(new Camera(800, 480));
+		stage.getViewport().setCamera(new Camera(SportBalls.WIDTH, SportBalls.HEIGHT));
 		
 		mainTable.invalidateHierarchy();
-		mainTable.setSize(800, 480);
+		mainTable.setSize(SportBalls.WIDTH, SportBalls.HEIGHT);
 	}
 	
 	@Override

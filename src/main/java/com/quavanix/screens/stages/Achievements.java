@@ -31,7 +31,7 @@ public class Achievements extends Stage {
         panel = new Table();
         // The absolute positions of the cup and score below (710,445 and 730,445) sit in the
         // top-right corner of this 800x480 area.
-        panel.setSize(800, 480);
+        panel.setSize(SportBalls.WIDTH, SportBalls.HEIGHT);
 
         blackboardTable = new Table(Assets.menuSkin);
         blackboardTable.setBackground("blackboard");

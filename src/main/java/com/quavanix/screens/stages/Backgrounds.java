@@ -30,7 +30,7 @@ public class Backgrounds extends Stage {
         panel = new Table();
         // The fixed corner positions below for the cup (710,445) and score (730,445) assume this
         // 800x480 panel.
-        panel.setSize(800, 480);
+        panel.setSize(SportBalls.WIDTH, SportBalls.HEIGHT);
 
         blackboardTable = new Table(Assets.menuSkin);
         blackboardTable.setBackground("blackboard");

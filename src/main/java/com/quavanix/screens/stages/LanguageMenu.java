@@ -21,7 +21,7 @@ public class LanguageMenu extends Stage {
 	public LanguageMenu(SportBalls game, MenuScreen screen) {
 		super();
 		panel = new Table();
-		panel.setSize(800, 480);
+		panel.setSize(SportBalls.WIDTH, SportBalls.HEIGHT);
 		
 		spanishBtn = new ImageButton(Assets.menuSkin, "spanish");
 		spanishBtn.addListener(new ClickListener() {

@@ -45,7 +45,7 @@ public class Levels extends Stage {
 
 	public Levels(final SportBalls game, final MenuScreen oldScreen) {
 		panel = new Table();
-		panel.setSize(800, 480);
+		panel.setSize(SportBalls.WIDTH, SportBalls.HEIGHT);
 		
 // LEVELS PAGE CHANGE
 		arrow_left = new Image(Assets.menuSkin, "arrow_left");

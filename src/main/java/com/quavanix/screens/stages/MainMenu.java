@@ -27,7 +27,7 @@ public class MainMenu extends Stage {
 	public MainMenu(SportBalls game, MenuScreen screen) {
 		super( );
 		panel = new Table();
-		panel.setSize(800, 480);
+		panel.setSize(SportBalls.WIDTH, SportBalls.HEIGHT);
 		
 		language = new Image(Assets.menuSkin, "language");
 		// Icons in the top-right row sit at fixed x positions: language at 675, cup at 710, score

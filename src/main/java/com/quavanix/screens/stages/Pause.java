@@ -36,7 +36,7 @@ public class Pause extends Stage {
         control = gameControl;
         panel = new Table(Assets.menuSkin);
         panel.background("pause_bg");
-        panel.setSize(800, 480);
+        panel.setSize(SportBalls.WIDTH, SportBalls.HEIGHT);
 
         // The panel starts fully transparent, and setVisible fades it in or out over 0.2 seconds.
         panel.addAction(Actions.alpha(0));

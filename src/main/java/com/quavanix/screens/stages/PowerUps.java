@@ -30,7 +30,7 @@ public class PowerUps extends Stage {
 
         panel = new Table();
         // The fixed corner positions used below for the cup and score assume this 800x480 panel.
-        panel.setSize(800, 480);
+        panel.setSize(SportBalls.WIDTH, SportBalls.HEIGHT);
 
         blackboardTable = new Table(Assets.menuSkin);
         blackboardTable.setBackground("blackboard");

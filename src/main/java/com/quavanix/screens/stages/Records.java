@@ -32,7 +32,7 @@ public class Records extends Stage {
     public Records(SportBalls game, MenuScreen screen) {
         super( );
         panel = new Table();
-        panel.setSize(800, 480);
+        panel.setSize(SportBalls.WIDTH, SportBalls.HEIGHT);
 
         blackboardTable = new Table(Assets.menuSkin);
         blackboardTable.setBackground("blackboard");
