@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -96,7 +97,7 @@ public class Graphic {
 			textures[i] = graphicSkin.getRegion(drawable[i]);
 		}
 		
-		Animation aux = new Animation(speed, textures);
+		Animation<TextureRegion> aux = new Animation<TextureRegion>(speed, textures);
 		aux.setPlayMode(mode);
 		
 		animationList.put(animation, aux);
@@ -121,8 +122,7 @@ public class Graphic {
 				
 				image.setPosition(Units.toWorld(position.x), Units.toWorld(position.y));
 				image.setOrigin(bodyOrigin.x, bodyOrigin.y);
-				// Converts the body angle from radians to degrees: pi/2 becomes 90.
-				image.setRotation(body.getAngle() * 360f / (2f * (float)Math.PI));
+				image.setRotation(body.getAngle() * MathUtils.radiansToDegrees);
 			}
 							
 			image.act(delta);

@@ -20,7 +20,7 @@ public class Bomb extends Graphic {
 		
 		// Spawn is always x = 10, y in [1, 5): nextInt(4) gives 0–3, plus 1, plus [0, 1), e.g. 2 +
 		// 1 + 0.3 = 3.3. pos only reaches the superclass constructor.
-		this.position = new Vector2(10f, (float) rand.nextInt(4)+1 + rand.nextFloat());
+		this.position = new Vector2(10f, rand.nextInt(4)+1 + rand.nextFloat());
 		
 		createBody(false, 0.5f, 1, 0.9f, Units.toBox(65), Units.toBox(65), "data/bodies.json", "bomb", world);
 		

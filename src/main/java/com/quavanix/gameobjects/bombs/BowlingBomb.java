@@ -20,7 +20,7 @@ public class BowlingBomb extends Graphic{
 		
 		// Same spawn rule as the other bombs: x = 10, y = (0–3) + 1 + [0, 1), so y stays in [1,
 		// 5).
-		this.position = new Vector2(10f, (float) rand.nextInt(4)+1 +  rand.nextFloat());
+		this.position = new Vector2(10f, rand.nextInt(4)+1 +  rand.nextFloat());
 		
 		createBody(false, 0.5f, 1, 0f, Units.toBox(52), Units.toBox(80), "data/bodies.json", "bowlingbomb", world);
 

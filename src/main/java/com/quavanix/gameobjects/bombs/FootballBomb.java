@@ -20,7 +20,7 @@ public class FootballBomb extends Graphic{
 		
 		// x is always 10; y = nextInt(4) + 1 + nextFloat() falls in [1, 5), e.g. 0 + 1 + 0.9 =
 		// 1.9.
-		this.position = new Vector2(10f, (float) rand.nextInt(4)+1 +  rand.nextFloat());
+		this.position = new Vector2(10f, rand.nextInt(4)+1 +  rand.nextFloat());
 		
 		createBody(false, 0.5f, 1, 0.9f, Units.toBox(55), Units.toBox(80), "data/bodies.json", "footballbomb", world);
 
