@@ -119,8 +119,8 @@ public class Assets {
 	
 	// Get language
 	public static String getLanguage(){
-		// Stored values are prefixes such as "ES_" or "EN_", including the underscore.
-		// Languages.getText joins them to its keys.
+		// Stored values are prefixes such as "ES" or "EN". Languages.getText joins them to keys
+		// that begin with an underscore.
 		if (prefs.contains("language"))
 			return prefs.getString("language");
 		else

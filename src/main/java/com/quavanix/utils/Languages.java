@@ -44,7 +44,7 @@ public class Languages {
 	}
 	
 	public static String getText(String key) {
-		// "EN_" + "pause" gives "EN_pause", which returns "Pause". With "NO_LANGUAGE" or an
+		// "EN" + "_pause" gives "EN_pause", which returns "Pause". With "NO_LANGUAGE" or an
 		// unknown key, the result is null.
 		return dictionary.get(Assets.getLanguage()+key);
 	}
